@@ -8,13 +8,14 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.torsatra.samsung.galaxy.s8plus.theme.android.launcher.wallpaper.Preview;
 import com.torsatra.samsung.galaxy.s8plus.theme.android.launcher.wallpaper.R;
 
 import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * Counts from 0 to 100 on a timer, then opens Start_Activity and finishes.
+ * Counts from 0 to 100 on a timer, then opens Preview and finishes.
  */
 public class Splash_Activity extends AppCompatActivity {
     private int progress = 0;
@@ -61,9 +62,9 @@ public class Splash_Activity extends AppCompatActivity {
                     progressBar.setProgress(progress);
                     progress++;
                 } else {
-                    // Cancelling first stops further ticks, so Start_Activity starts only once.
+                    // Cancelling first stops further ticks, so Preview starts only once.
                     timer.cancel();
-                    Intent intent = new Intent(com.torsatra.samsung.galaxy.s8plus.theme.android.launcher.wallpaper.Start_Splash_Activity.Splash_Activity.this, Start_Activity.class);
+                    Intent intent = new Intent(com.torsatra.samsung.galaxy.s8plus.theme.android.launcher.wallpaper.Start_Splash_Activity.Splash_Activity.this, Preview.class);
                     startActivity(intent);
                     finish();
                 }
