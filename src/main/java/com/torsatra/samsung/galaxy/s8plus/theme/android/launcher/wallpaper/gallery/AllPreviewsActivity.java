@@ -71,7 +71,7 @@ public class AllPreviewsActivity extends AppCompatActivity {
                 {"com.apusapps.launcher", null}};
     }
 
-    void applyTheme(int position, String name) {
+    private void applyTheme(int position, String name) {
         String[] launcher = launchers()[position];
         LaunchInfoBuilder info = new LaunchInfoBuilder().setLauncher(position).setName(name).setAction(launcher[1]);
         if (launcher[0] != null) {
