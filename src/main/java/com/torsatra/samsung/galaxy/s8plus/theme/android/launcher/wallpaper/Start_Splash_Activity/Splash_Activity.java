@@ -23,7 +23,7 @@ public class Splash_Activity extends AppCompatActivity {
     private Timer timer;
     private ProgressBar progressBar;
     /**
-     * Static reference to the most recent splash instance, kept beyond its own lifetime.
+     * Static reference to the most recent splash instance, cleared when it is destroyed.
      */
     public static Activity activity;
     TextView progressText;
@@ -70,5 +70,15 @@ public class Splash_Activity extends AppCompatActivity {
                 }
             }
         }, 0, 20);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash left before the count ends opens nothing, and is not kept alive by the field.
+        timer.cancel();
+        if (activity == this) {
+            activity = null;
+        }
+        super.onDestroy();
     }
 }
