@@ -4,6 +4,6 @@ package com.google.android.gms.ads;
 public abstract class AdListener {
 
     /** Called when the shown ad has been closed. */
-    public void a() {
+    public void onAdClosed() {
     }
 }

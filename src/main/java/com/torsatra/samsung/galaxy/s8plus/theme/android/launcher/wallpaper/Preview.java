@@ -50,7 +50,7 @@ public class Preview extends AppCompatActivity {
         // later.
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
                 loadAd();
             }
         });
@@ -60,16 +60,16 @@ public class Preview extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // If b() is true, the ad is shown and the gallery opens from the new listener;
+                // If isLoaded() is true, the ad is shown and the gallery opens from the new listener;
                 // otherwise a new ad request is made and the gallery opens right away.
-                if (interstitialAd.b()){
+                if (interstitialAd.isLoaded()){
                     interstitialAd.show();
                     // This replaces the listener from onCreate for the rest of the activity's
-                    // life, so its a() now also opens the gallery with the wallpaper extra.
+                    // life, so its onAdClosed() now also opens the gallery with the wallpaper extra.
                     interstitialAd.setAdListener(new AdListener(){
 
                         @Override
-                        public void a() {
+                        public void onAdClosed() {
                             interstitialAd.loadAd(new AdRequest.Builder().build());
                             Intent i= new Intent(com.torsatra.samsung.galaxy.s8plus.theme.android.launcher.wallpaper.Preview.this, AllPreviewsActivity.class);
                             // The extra value tells AllPreviewsActivity which button was used: 2
@@ -93,14 +93,14 @@ public class Preview extends AppCompatActivity {
         themeView.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (interstitialAd.b()){
+                if (interstitialAd.isLoaded()){
                    interstitialAd.show();
-                   // After this, a() opens the gallery with check 1 until another click installs a
+                   // After this, onAdClosed() opens the gallery with check 1 until another click installs a
                    // different listener.
                    interstitialAd.setAdListener(new AdListener(){
 
                         @Override
-                        public void a() {
+                        public void onAdClosed() {
                             interstitialAd.loadAd(new AdRequest.Builder().build());
                             Intent i= new Intent(com.torsatra.samsung.galaxy.s8plus.theme.android.launcher.wallpaper.Preview.this, AllPreviewsActivity.class);
                             i.putExtra("check",1);
