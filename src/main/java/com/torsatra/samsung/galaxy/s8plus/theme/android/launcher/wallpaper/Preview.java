@@ -71,7 +71,7 @@ public class Preview extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             interstitialAd.loadAd(new AdRequest.Builder().build());
-                            Intent i= new Intent(com.torsatra.samsung.galaxy.s8plus.theme.android.launcher.wallpaper.Preview.this, AllPreviewsActivity.class);
+                            Intent i= new Intent(Preview.this, AllPreviewsActivity.class);
                             // The extra value tells AllPreviewsActivity which button was used: 2
                             // here, 1 from the theme button.
                             i.putExtra("check",2);
@@ -81,7 +81,7 @@ public class Preview extends AppCompatActivity {
                     });
                 }else{
                    interstitialAd.loadAd(new AdRequest.Builder().build());
-                    Intent i= new Intent(com.torsatra.samsung.galaxy.s8plus.theme.android.launcher.wallpaper.Preview.this, AllPreviewsActivity.class);
+                    Intent i= new Intent(Preview.this, AllPreviewsActivity.class);
                     i.putExtra("check",2);
                     startActivity(i);
                 }
@@ -102,14 +102,14 @@ public class Preview extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             interstitialAd.loadAd(new AdRequest.Builder().build());
-                            Intent i= new Intent(com.torsatra.samsung.galaxy.s8plus.theme.android.launcher.wallpaper.Preview.this, AllPreviewsActivity.class);
+                            Intent i= new Intent(Preview.this, AllPreviewsActivity.class);
                             i.putExtra("check",1);
                             startActivity(i);
                         }
                     });
                 }else{
                    interstitialAd.loadAd(new AdRequest.Builder().build());
-                    Intent i= new Intent(com.torsatra.samsung.galaxy.s8plus.theme.android.launcher.wallpaper.Preview.this, AllPreviewsActivity.class);
+                    Intent i= new Intent(Preview.this, AllPreviewsActivity.class);
                     i.putExtra("check",1);
                     startActivity(i);
                 }
@@ -129,14 +129,14 @@ public class Preview extends AppCompatActivity {
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("market://details?id=" +appName)));
-                } catch (android.content.ActivityNotFoundException anfe) {
+                } catch (ActivityNotFoundException anfe) {
                     startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("http://play.google.com/store/apps/details?id=" +appName)));
                 }
 
                 // The toast shows after either branch has started, because startActivity returns
                 // at once.
-                Toast.makeText(com.torsatra.samsung.galaxy.s8plus.theme.android.launcher.wallpaper.Preview.this,"Rate Us",Toast.LENGTH_SHORT).show();
+                Toast.makeText(Preview.this,"Rate Us",Toast.LENGTH_SHORT).show();
             }
         });
 

@@ -64,7 +64,7 @@ public class Splash_Activity extends AppCompatActivity {
                 } else {
                     // Cancelling first stops further ticks, so Preview starts only once.
                     timer.cancel();
-                    Intent intent = new Intent(com.torsatra.samsung.galaxy.s8plus.theme.android.launcher.wallpaper.Start_Splash_Activity.Splash_Activity.this, Preview.class);
+                    Intent intent = new Intent(Splash_Activity.this, Preview.class);
                     startActivity(intent);
                     finish();
                 }
