@@ -63,7 +63,6 @@ public class LauncherGridAdapter extends BaseAdapter {
 
 			ImageView image = (ImageView) convertView
 					.findViewById(R.id.grid_item_image);
-			String name = labels[position];
 
 			// A label with no branch here sets no image, so a recycled view keeps the icon of its
 			// previous cell.

@@ -121,17 +121,17 @@ public class Preview extends AppCompatActivity {
         rateView.setOnClickListener( new View.OnClickListener() {
             // The package name is read once, when the listener is created, and reused for both
             // store URIs.
-            final String appName =getPackageName().toString();
+            final String packageName =getPackageName();
             @Override
             public void onClick(View v) {
                 // The market scheme is tried first; if no activity handles it, the web store URL
                 // is opened instead.
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("market://details?id=" +appName)));
+                            Uri.parse("market://details?id=" +packageName)));
                 } catch (ActivityNotFoundException anfe) {
                     startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("http://play.google.com/store/apps/details?id=" +appName)));
+                            Uri.parse("http://play.google.com/store/apps/details?id=" +packageName)));
                 }
 
                 // The toast shows after either branch has started, because startActivity returns

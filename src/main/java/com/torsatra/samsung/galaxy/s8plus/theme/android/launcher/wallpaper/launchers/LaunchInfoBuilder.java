@@ -72,15 +72,15 @@ public class LaunchInfoBuilder{
 
 	@Override
 	public String toString(){
-		StringBuilder localStringBuilder =  new StringBuilder();
-		localStringBuilder.append("launcher: " + launcherId + "\n");
-		localStringBuilder.append("Name: " + name + "\n");
-		localStringBuilder.append("Package: " + packageName + "\n");
-		localStringBuilder.append("Action: " + action + "\n");
+		StringBuilder builder = new StringBuilder();
+		builder.append("launcher: " + launcherId + "\n");
+		builder.append("Name: " + name + "\n");
+		builder.append("Package: " + packageName + "\n");
+		builder.append("Action: " + action + "\n");
 		// Extras are listed in the Bundle's key order, which is not guaranteed to match insertion
 		// order.
 		for(String key : extras.keySet())
-			localStringBuilder.append("Extra [" + key + "]: " + extras.get(key) + "\n");
-		return localStringBuilder.toString();
+			builder.append("Extra [" + key + "]: " + extras.get(key) + "\n");
+		return builder.toString();
 	}
 }
